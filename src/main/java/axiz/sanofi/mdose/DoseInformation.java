@@ -231,7 +231,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
         	}
 			// Always the last row. Its text is longer than one character, so it is clickable like
 			// a name.
-			DataAbstruct_Event DAtaobj_blank_value = new DataAbstruct_Event("Zz_emran\n");
+			DataAbstruct_Event DAtaobj_blank_value = new DataAbstruct_Event("Zz_padding\n");
             userResult.add(DAtaobj_blank_value);
 			
     		int new_dataSiz = userResult.size();

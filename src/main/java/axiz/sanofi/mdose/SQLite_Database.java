@@ -562,8 +562,8 @@ public class SQLite_Database {
             result = "<br><b>No paediatric dose is found for this age.</b>";
         } else {
 
-            result.replace("(","(<font color=#515ba2>");
-            result.replace(")","</font>)");
+            result = result.replace("(","(<font color=#515ba2>");
+            result = result.replace(")","</font>)");
 
             // The molecule comment comes once, after all the dose entries.
             result  = result + m_comment.toString();

@@ -69,7 +69,7 @@ public class Vaccination extends Activity{
 			userResult.add(DAtaobj);
 		}
 		// One extra row is appended after the numbered vaccine rows. It carries no number.
-		DataAbstruct_Event DAtaobj_02 = new DataAbstruct_Event("Zz_emran\n");
+		DataAbstruct_Event DAtaobj_02 = new DataAbstruct_Event("Zz_padding\n");
 		userResult.add(DAtaobj_02);
 		
 		EmrList2_2str_1img_Adapter adapter2 = new EmrList2_2str_1img_Adapter(getApplicationContext(), Vaccination.this,  R.layout.two_str_emran_list, userResult ,0);

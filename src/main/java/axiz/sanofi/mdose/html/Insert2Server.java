@@ -161,7 +161,7 @@ public class Insert2Server
     			String surc_msg = result_reader.getString("message");
     			serverResponce=result;
     			if (surc_msg.equals("success")) {
-    				JSONArray jArray = result_reader.getJSONArray("dosage_list ");
+    				JSONArray jArray = result_reader.getJSONArray("dosage_list");
     				for(int i=0;i<jArray.length();i++){
     					JSONObject jObj = jArray.getJSONObject(i);
     					String dosage_id               = jObj.getString("dosage_id");
