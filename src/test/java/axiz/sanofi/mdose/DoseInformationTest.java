@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -75,9 +76,12 @@ public class DoseInformationTest extends AppTestBase {
 		View header = adapter.getView(0, null, list);
 		assertEquals(View.GONE, header.findViewById(R.id.twoStrLsi_imageView).getVisibility());
 		View name = adapter.getView(1, null, list);
-		assertEquals(View.VISIBLE, name.findViewById(R.id.emrLst_Lst_Layout).getVisibility());
+		assertEquals(View.VISIBLE, name.getVisibility());
+		// rows alternate their colours
+		assertEquals(0x55f0eddc, ((ColorDrawable) name.getBackground()).getColor());
+		assertEquals(0x55d8d5c6, ((ColorDrawable) adapter.getView(2, null, list).getBackground()).getColor());
 		View filler = adapter.getView(6, null, list);
-		assertEquals(View.INVISIBLE, filler.findViewById(R.id.emrLst_Lst_Layout).getVisibility());
+		assertEquals(View.INVISIBLE, filler.getVisibility());
 
 		list.performItemClick(null, 0, 0);
 		assertEquals(View.GONE, info.findViewById(R.id.dosIn_LinLout_info).getVisibility());

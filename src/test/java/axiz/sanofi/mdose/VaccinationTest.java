@@ -45,6 +45,7 @@ public class VaccinationTest extends AppTestBase {
 		assertEquals(19, list.getAdapter().getCount());
 		assertEquals("1. BCG Vaccine ( Tuberculosis)", ((DataAbstruct_Event) list.getAdapter().getItem(0)).getTxt1());
 		assertEquals("18. Human Papilloma Virus Vaccine", ((DataAbstruct_Event) list.getAdapter().getItem(17)).getTxt1());
+		assertEquals(View.INVISIBLE, list.getAdapter().getView(18, null, list).getVisibility());
 
 		list.performItemClick(null, 0, 0);
 		assertEquals(View.GONE, v.findViewById(R.id.vac_LinLout).getVisibility());
