@@ -1,34 +1,21 @@
 package axiz.sanofi.mdose;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start in its host: launches the manifest's launcher activity as a phone would and
  * prints the screen it shows. Run by the README's start command.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTestBase {
 
 	@Test
 	public void start() throws Exception {
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-				.queryIntentActivities(launch, 0).get(0);
-		launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-		Activity screen = Robolectric.buildActivity(
-				Class.forName(info.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
+		Activity screen = launch();
 		System.out.println("== " + screen.getActionBar().getTitle());
 		print(screen.getWindow().getDecorView().findViewById(android.R.id.content));
 	}
