@@ -64,6 +64,7 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 
 		aCtionBar.setLogo(R.drawable.ico_in_apps);
 		aCtionBar.setTitle("Dose Calculator");
+		aCtionBar.setDisplayHomeAsUpEnabled(true);
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

@@ -20,6 +20,7 @@ import axiz.sanofi.mdose.datas.Vaccination_values;
 import axiz.sanofi.mdose.emran.Emran_a;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class Vaccination extends Activity{
 	
@@ -55,6 +56,8 @@ public class Vaccination extends Activity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				String getItemName =	parent.getAdapter().getItem(position).toString();
+				// position counts the filtered suggestions, so the vaccine's index is looked up by name
+				SetValueOnDTL(Arrays.asList(vaccVaObj.getVaccineName()).indexOf(getItemName), getItemName);
 			}
 		});
 		

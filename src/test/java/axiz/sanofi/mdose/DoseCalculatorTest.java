@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** Job 5: the dose calculator, from the menu, on the downloaded tables. */
 public class DoseCalculatorTest extends AppTestBase {
@@ -89,7 +88,12 @@ public class DoseCalculatorTest extends AppTestBase {
 		assertEquals(DoseInformation.class.getName(), info.getComponent().getClassName());
 		assertEquals("Salbutamol", info.getStringExtra("DOSE_NAME"));
 
-		assertTrue(calc.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+		// a tap on the action bar's Up control: the clickable view that holds its home icon
+		View control = calc.getWindow().getDecorView().findViewById(android.R.id.home);
+		while (!control.isClickable()) {
+			control = (View) control.getParent();
+		}
+		shadowOf(control).checkedPerformClick();
 		Intent up = shadowOf(calc).getNextStartedActivity();
 		assertEquals(Options_page.class.getName(), up.getComponent().getClassName());
 	}

@@ -1,13 +1,18 @@
 package axiz.sanofi.mdose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
 import axiz.sanofi.mdose.datas.DataAbstruct_Event;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /** Job 7: vaccination information. */
 public class VaccinationTest extends AppTestBase {
@@ -69,5 +74,31 @@ public class VaccinationTest extends AppTestBase {
 		assertEquals("MR Vaccine (Measles, Rubella)", text(v, R.id.vac_name_text));
 		assertEquals("Route :  IM\nNumber of doses without booster :  1\n- -\n1st dose :  At 9 month or any time after that\n"
 				+ "- -\n- -\n- -\n- -\n- -\n- -\nStarting Starting Age for Vaccination: 9 month", details(v));
+	}
+
+	@Test
+	public void aPickedSuggestionShowsThatVaccineThenBackShowsTheList() throws Exception {
+		Vaccination v = vaccination();
+		AutoCompleteTextView search = (AutoCompleteTextView) v.findViewById(R.id.vac_AutoComplete_dosName);
+		search.setText("Hep");
+		// the suggestions are filtered on a background thread, then published on the main one
+		for (int i = 0; i < 200 && search.getAdapter().getCount() != 2; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(2, search.getAdapter().getCount());
+		// the host keeps the window hidden, so the drop-down that typing shows on a phone is shown here
+		search.showDropDown();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+
+		assertEquals(View.GONE, v.findViewById(R.id.vac_LinLout).getVisibility());
+		assertEquals("Hepatitis A Vaccine", text(v, R.id.vac_name_text));
+		assertTrue(details(v).endsWith("1st dose :  At 1 year of age or any time after that\n2nd Dose :  (18-24) months after 1st dose\n"
+				+ "- -\n- -\n- -\n- -\nStarting Starting Age for Vaccination: 1 year"));
+
+		back(v);
+		assertEquals(View.VISIBLE, v.findViewById(R.id.vac_LinLout).getVisibility());
+		assertEquals(View.GONE, v.findViewById(R.id.vac_LinLout_info).getVisibility());
 	}
 }
