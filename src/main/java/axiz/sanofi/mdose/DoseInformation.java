@@ -81,6 +81,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
         try {
         	ob_ml.open();
         	String []n = ob_ml.get_molucule_list();
+        	ob_ml.close();
 
         	String []NAMES = new String[n.length];
         	SpannableStringBuilder []names = new SpannableStringBuilder[n.length];
@@ -91,10 +92,11 @@ public class DoseInformation extends Activity implements View.OnClickListener {
     	        ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#ADB210"));
     	        StyleSpan bss = new StyleSpan(android.graphics.Typeface.BOLD);
     	        // indexOf("(") + 1 is at least 0, so a name without brackets gets the empty span
-    	        // 0..0. For "Abc (xyz)" start is 5 and end is 8, which colours "xyz".
+    	        // 0..0. For "Abc (xyz)" start is 5 and end is 8, which colours "xyz". A missing ")",
+    	        // or one before the "(", leaves the span empty.
     	        int startBracket = n[i].indexOf("(")+1, endBracket = n[i].indexOf(")");
     	        startBracket = (startBracket<0)?0:startBracket;
-    	        endBracket = (endBracket<0)?0:endBracket;
+    	        endBracket = (endBracket<startBracket)?startBracket:endBracket;
      	        sb.setSpan(fcs, startBracket, endBracket, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     	        sb.setSpan(bss, startBracket, endBracket, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     	        
@@ -121,12 +123,13 @@ public class DoseInformation extends Activity implements View.OnClickListener {
         		        StyleSpan bss = new StyleSpan(android.graphics.Typeface.BOLD);
         		        int startBracket = s.toString().indexOf("(")+1, endBracket = s.toString().indexOf(")");
         	            startBracket = (startBracket<0)?0:startBracket;
-        	            endBracket = (endBracket<0)?0:endBracket;
+        	            endBracket = (endBracket<startBracket)?startBracket:endBracket;
 
          	        	sb.setSpan(fcs, startBracket, endBracket, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         		        sb.setSpan(bss, startBracket, endBracket, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         		        
         		        dosInfo_AutoComplete_dosName.setText(sb);
+        		        dosInfo_AutoComplete_dosName.setSelection(start + count);
         			}
 					
 				}
@@ -144,7 +147,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
 			});
         	
 		} catch (Exception ex) {
-			Log.v("Database", ex.getMessage());
+			Log.v("Database", "" + ex.getMessage());
 		}
         // Suggestions appear after the first typed character.
         dosInfo_AutoComplete_dosName.setThreshold(1);
@@ -173,6 +176,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
         try {
         	ob_ml.open();
         	String []n = ob_ml.get_molucule_list();
+        	ob_ml.close();
 
         	SpannableStringBuilder []names = new SpannableStringBuilder[n.length];
         	ArrayList<String> doseNameList = new ArrayList<String>();
@@ -186,7 +190,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
     	        StyleSpan bss = new StyleSpan(android.graphics.Typeface.BOLD);
     	        int startBracket = n[i].indexOf("(")+1, endBracket = n[i].indexOf(")");
     	        startBracket = (startBracket<0)?0:startBracket;
-    	        endBracket = (endBracket<0)?0:endBracket;
+    	        endBracket = (endBracket<startBracket)?startBracket:endBracket;
      	        sb.setSpan(fcs, startBracket, endBracket, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     	        sb.setSpan(bss, startBracket, endBracket, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         		
@@ -214,14 +218,15 @@ public class DoseInformation extends Activity implements View.OnClickListener {
             	} else if((chars != ab) && !aa.equalsIgnoreCase(chars+"")){
             		chars = ab;
             		// inx becomes the position of the letter in charSet. A first character outside
-            		// A-Z leaves inx unchanged.
+            		// A-Z leaves inx at -1 and is its own header.
+            		inx = -1;
             		for (int j = 0; j < charSet.length; j++) {
 						String as = chars+"";
 						if(as.equalsIgnoreCase(charSet[j])){
 							inx = j;
 						}
 					}
-            		DataAbstruct_Event DAtaobj = new DataAbstruct_Event(charSet[inx]);
+            		DataAbstruct_Event DAtaobj = new DataAbstruct_Event(inx < 0 ? Character.toUpperCase(ab) + "" : charSet[inx]);
                     userResult.add(DAtaobj);
                     inx++;
             	}
@@ -262,7 +267,8 @@ public class DoseInformation extends Activity implements View.OnClickListener {
             });
         	
         } catch (Exception ex) {
-			Log.v("Database", ex.getMessage());
+			Log.v("Database", "" + ex.getMessage());
+			emrAObj.alartBox("Exception", ex.toString());
 		}
 	}
 
@@ -287,6 +293,8 @@ public class DoseInformation extends Activity implements View.OnClickListener {
 				title_COMMENTS = DoseValObj.get_comments_byName(Name);
 			} catch (Exception ex) {
 				emrAObj.alartBox("Exception", ex.toString());
+			} finally {
+				DoseValObj.close();
 			}
 		}
 		

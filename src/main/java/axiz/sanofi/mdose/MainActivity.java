@@ -86,11 +86,13 @@ public class MainActivity extends Activity {
 		aCtionbar.setLogo(R.drawable.ico_in_apps);
 				
 		preData = PreferenceManager.getDefaultSharedPreferences(this);
-		// Only the presence of the key is tested, so its stored value does not matter.
-		// startActivity does not end this method, so the layout below is still built.
+		// Only the presence of the key is tested, so its stored value does not matter. This
+		// screen is finished, so the form is neither built nor shown again.
 		if (preData.contains("regestared")) {
 							
 			changeXML2();
+			finish();
+			return;
 			
 		}
 

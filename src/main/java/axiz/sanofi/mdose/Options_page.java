@@ -21,8 +21,9 @@ import axiz.sanofi.mdose.html.Server_Info;
 import java.util.ArrayList;
 
 /**
- * Main menu shown after registration. On first start it downloads three lists from the server and
- * stores them in the local SQLite database. Each stored list is then marked with a use value.
+ * Main menu shown after registration. On first start, and on any later start while a list is still
+ * unsaved, it downloads three lists from the server and stores them in the local SQLite database.
+ * Each stored list is then marked with a use value.
  */
 public class Options_page extends Activity {
 	
@@ -164,9 +165,11 @@ public class Options_page extends Activity {
 			//-------------Check table data-------------
 			
 			t1_of = emrAObj.getUseValue("molucule_list");
+			t2_of = emrAObj.getUseValue("dosage_list");
+			t3_of = emrAObj.getUseValue("disease");
 				
-			//-------------Table 1----------------
-			if (t1_of == null) {
+			//-------------Any list not saved yet----------------
+			if (t1_of == null || t2_of == null || t3_of == null) {
 				
 				//------Network Check---------
 				
@@ -405,7 +408,7 @@ public class Options_page extends Activity {
 				
 				case 0:
 					
-					if (bulbul == false) {
+					if (bulbul == false || !t1_isOk) {
 						
 						// Shows whatever response text the failed step left in T1Responce_1.
 						emrAObj.alartBox("Molucule list exception", T1Responce_1);
@@ -436,6 +439,7 @@ public class Options_page extends Activity {
 							} catch (Exception ex) {
 								T1Responce_1 = "Exception: When data insert into molucule_list\n" + ex;									
 								datasave = false;
+								ob_ml.close();
 							}
 						} else {
 							
@@ -443,8 +447,8 @@ public class Options_page extends Activity {
 						}
 					   	
 					   	// datasave is false only for an empty list or an insert exception. The
-					   	// "ok" marker is written only on success, and this marker is what stops
-					   	// the next download.
+					   	// "ok" marker is written only on success; once all three markers are
+					   	// set, the next start does not download.
 					   	if (datasave) {
 							emrAObj.setUseValue("molucule_list", "ok");
 							T1Responce_1 = T1Responce_1 + "Data save success " + ln;	
@@ -479,6 +483,7 @@ public class Options_page extends Activity {
 								} catch (Exception ex) {
 									T2Responce_2 = "Exception: When data insert into molucule_list\n" + ex;									
 									datasave = false;
+									ob_ml.close();
 								}
 							} else {
 								
@@ -525,6 +530,7 @@ public class Options_page extends Activity {
 							} catch (Exception ex) {
 								T3Responce_3 = "Exception: When data insert into molucule_list\n" + ex;									
 								datasave = false;
+								ob_ml.close();
 							}
 						} else {
 							
@@ -554,11 +560,12 @@ public class Options_page extends Activity {
 				
 			} catch (Exception ex) {
 
-				// An exception while saving ends up here. The progress dialog is still dismissed
-				// below, because that step follows the catch.
+				// An exception while saving ends up here and is shown. The progress dialog is still
+				// dismissed below, because that step follows the catch.
 				bulbul = false;
 				TitleMsg = "Server exception";
-				setMsg = setMsg + "";
+				setMsg = setMsg + ex;
+				emrAObj.alartBox(TitleMsg, setMsg);
 			}
 
 			// Dismiss the progress dialog

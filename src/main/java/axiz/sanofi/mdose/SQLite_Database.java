@@ -154,7 +154,9 @@ public class SQLite_Database {
                 KEY_T2_is_vary_weight };
         Cursor c2 = ourDatabase.query(DATABASE_TABLE_dosage_list, columns2, null, null, null, null, null);
         // Counts every row in dosage_list, with no filter.
-        return c2.getCount();
+        int size = c2.getCount();
+        c2.close();
+        return size;
 
     }
     //Displays the full Database
@@ -173,6 +175,7 @@ public class SQLite_Database {
             result = result + ID + " " + c1.getString(m_Name) + " " + c1.getString(m_cmnt) + "\n";
 
         }
+        c1.close();
         result = result + "dosage_list:\n";
 
         String[] columns2 = new String[] { KEY_T2_dosage_id, KEY_T2_molecule_id, KEY_T2_disease_id,
@@ -194,10 +197,11 @@ public class SQLite_Database {
         for (c2.moveToFirst(); !c2.isAfterLast(); c2.moveToNext()) {
 
             result = result + c2.getInt(d_id) + " " + c2.getInt(d_m_id) + " " + c2.getInt(dis_n) + " " + c2.getInt(d_mx_age) + " "
-                    + c2.getInt(d_mn_age) + " " + c2.getInt(d_mx_ds) + " " + c2.getInt(d_mn_ds)
+                    + c2.getInt(d_mn_age) + " " + c2.getString(d_mx_ds) + " " + c2.getString(d_mn_ds)
                     + " " + c2.getString(dos_n) + " " + c2.getString(is_vary) + "\n";
 
         }
+        c2.close();
 
         result = result + "disease";
         String[] columsdis = new String[] { KEY_T3_id, KEY_T3_disease_name };
@@ -214,6 +218,7 @@ public class SQLite_Database {
             result = result + cur_d.getInt(dis_id) + " " + cur_d.getString(dis_name) + "\n";
 
         }
+        cur_d.close();
 
         return result;
     }
@@ -235,6 +240,7 @@ public class SQLite_Database {
 
 
         }
+        c_ml.close();
 
         return s;
 
@@ -254,6 +260,7 @@ public class SQLite_Database {
 
 
         }
+        c_ml.close();
 
         return s;
 
@@ -286,6 +293,7 @@ public class SQLite_Database {
                 break;}
             i++;
         }
+        c_ml.close();
 
         return replay_supplied;
 
@@ -306,6 +314,7 @@ public class SQLite_Database {
 
 
         }
+        c_ml.close();
 
         return s;
 
@@ -339,6 +348,7 @@ public class SQLite_Database {
                 break;}
             i++;
         }
+        c_ml.close();
 
         return replay_supplied;
 
@@ -348,6 +358,7 @@ public class SQLite_Database {
         String[] col_ml = new String[] { KEY_T1_ID, KEY_T1_molecule_comments};
         Cursor c_ml = ourDatabase.query(DATABASE_TABLE_molucule_list, col_ml, null, null, null, null, null);
         int size = c_ml.getCount();
+        c_ml.close();
 
         return size;
 
@@ -381,6 +392,7 @@ public class SQLite_Database {
                 break;}
             i++;
         }
+        c_ml.close();
 
         return replay_supplied;
 
@@ -419,11 +431,13 @@ public class SQLite_Database {
             ID  = cr1.getInt(cr1.getColumnIndex(KEY_T1_ID));
             m_comment = cr1.getString(cr1.getColumnIndex(KEY_T1_molecule_comments));
         }
+        cr1.close();
 
         String[] columsdis = new String[] { KEY_T3_id, KEY_T3_disease_name };
         cur_d = ourDatabase.query(DATABASE_TABLE_disease, columsdis, null, null, null, null, null);
         int dis_id = cur_d.getColumnIndex(KEY_T3_id);
         int dis_name = cur_d.getColumnIndex(KEY_T3_disease_name);
+        cur_d.close();
 
 
 
@@ -465,6 +479,7 @@ public class SQLite_Database {
                 if (cc.moveToFirst()) {
                     disName = cc.getString(cc.getColumnIndex(KEY_T3_disease_name));
                 }
+                cc.close();
 
 
                 tempString = "";
@@ -510,9 +525,9 @@ public class SQLite_Database {
                 dosage_weight="";
 
                 // A minimum that reads as 0 shows the maximum alone. SQLite turns text into a
-                // number from its leading digits, so "5mg" reads as 5 and text with no leading
-                // number reads as 0.
-                if(c2.getInt(d_mn_ds)==0){
+                // number from its leading digits, so "5mg" reads as 5, "0.5" as 0.5 and text with
+                // no leading number reads as 0.
+                if(c2.getFloat(d_mn_ds)==0){
 
                     float temp = c2.getFloat(d_mx_ds)*multi;
 
@@ -555,6 +570,7 @@ public class SQLite_Database {
             }
 
         }
+        c2.close();
 
         // i still being 1 means no row matched, so the whole result becomes the message and the
         // molecule comment is not added.

@@ -108,6 +108,7 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 			ob_ml.open();
 
 			String[] mList = ob_ml.get_molucule_list();
+			ob_ml.close();
 
 			SpannableStringBuilder[] sBS = new SpannableStringBuilder[mList.length];
 
@@ -119,15 +120,15 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 				StyleSpan bss = new StyleSpan(android.graphics.Typeface.BOLD); //for making the colored description font to bolded
 				// Highlights the text between the first "(" and the first ")". For "Abc (tab)"
 				// start is 5 and end is 8, so "tab" is colored. With no "(", indexOf gives -1 and
-				// start becomes 0, so the start check never fires; only a missing ")" is caught by
-				// the end check.
+				// start becomes 0, so the start check never fires; a missing ")", or one before the
+				// "(", leaves the span empty.
 				int startLength = mList[i].indexOf("(") + 1;
 				int endLength = mList[i].indexOf(")");
 
 				if (startLength < 0)
 					startLength = 0;
-				if (endLength < 0)
-					endLength = 0;
+				if (endLength < startLength)
+					endLength = startLength;
 
 				str.setSpan(fcs, startLength, endLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -160,13 +161,14 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 
 						if (startLength < 0)
 							startLength = 0;
-						if (endLength < 0)
-							endLength = 0;
+						if (endLength < startLength)
+							endLength = startLength;
 
 						str.setSpan(fcs, startLength, endLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 						str.setSpan(bss, startLength, endLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
 						search_name.setText(str);						
+						search_name.setSelection(start + count);
 					}			
 				}
 
@@ -182,7 +184,8 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 			});
 
 		}catch (Exception e) {
-			Log.v("Database", e.getMessage());
+			Log.v("Database", "" + e.getMessage());
+			alartBox("Exception", e.toString());
 		}
 
 		// show suggestions after the first typed character
@@ -199,7 +202,7 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 	    AssetManager am = this.getAssets();
 
 	    try {
-	    	is = am.open("/molucule_list.txt");
+	    	is = am.open(fileName);
 	        text = loadTextFile(is);
 	    } catch (IOException ex) {
 	    	// unreadable asset: null is returned
@@ -247,7 +250,7 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 			return super.onKeyDown(keyCode, event);
 		}
 
-		else if(layout_down.getVisibility() == View.VISIBLE){
+		else if(keyCode == KeyEvent.KEYCODE_BACK && layout_down.getVisibility() == View.VISIBLE){
 			layout_up.setVisibility(View.VISIBLE);			
 			aCtionBar.setTitle("Dose Calculator");
 			layout_down.setVisibility(View.GONE);

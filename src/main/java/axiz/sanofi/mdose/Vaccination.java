@@ -85,8 +85,9 @@ public class Vaccination extends Activity{
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
             	// The row position indexes vacName2 directly, since rows were built from the
             	// vaccine names in the same order. The array is final so the listener can capture
-            	// it.
-            	SetValueOnDTL(position , vacName2[position]);
+            	// it. The extra row after them has no vaccine, so a tap on it does nothing.
+            	if (position < vacName2.length)
+            		SetValueOnDTL(position , vacName2[position]);
             }
 		});
 		

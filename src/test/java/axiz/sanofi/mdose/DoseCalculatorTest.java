@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import axiz.sanofi.mdose.datas.DataAbstruct_Event;
+
 import org.junit.Test;
 
 /** Job 5: the dose calculator, from the menu, on the downloaded tables. */
@@ -41,6 +43,17 @@ public class DoseCalculatorTest extends AppTestBase {
 		assertEquals("Result", calc.getActionBar().getTitle());
 		assertEquals("1) Otitis media 250-500mg daily in 3 divided doses\n\nGive with or without food; finish the course.",
 				text(calc, R.id.textView_database_info).trim());
+	}
+
+	@Test
+	public void aNameWithAnUnclosedBracketIsStillSuggested() throws Exception {
+		Options_page menu = menu();
+		SQLite_Database db = new SQLite_Database(app).open();
+		db.InsertValueIN1_molucule_list(new DataAbstruct_Event("5", "Ibuprofen (Brufen", "", "", ""));
+		db.close();
+		menu.findViewById(R.id.opt_Btn1_dos_Calc).performClick();
+		SecondWindow calc = next(menu, SecondWindow.class);
+		assertEquals(5, ((AutoCompleteTextView) calc.findViewById(R.id.search_product_name)).getAdapter().getCount());
 	}
 
 	@Test
@@ -80,7 +93,7 @@ public class DoseCalculatorTest extends AppTestBase {
 		calc.findViewById(R.id.button_view_Database).performClick();
 		String all = text(calc, R.id.textView_database_info);
 		assertTrue(all.startsWith("molucule_list:\n1 Amoxicillin (Amoxil) "));
-		assertTrue(all.contains("dosage_list:\n1 1 1 6570 30 50 25 daily in 3 divided doses Y\n"));
+		assertTrue(all.contains("dosage_list:\n1 1 1 6570 30 50mg 25mg daily in 3 divided doses Y\n"));
 		assertTrue(all.contains("disease(Size:4):\n"));
 
 		calc.findViewById(R.id.madicine_info_detl).performClick();

@@ -88,6 +88,14 @@ public class DoseInformationTest extends AppTestBase {
 	}
 
 	@Test
+	public void aNameWithAnUnclosedBracketIsListedAndSuggested() throws Exception {
+		DoseInformation info = open("", "Ibuprofen (Brufen", "Beta");
+		assertEquals("[B, Beta, I, Ibuprofen (Brufen, Zz_padding\n]", rows(info).toString());
+		AutoCompleteTextView search = (AutoCompleteTextView) info.findViewById(R.id.dosInfo_AutoComplete_dosName);
+		assertEquals(2, search.getAdapter().getCount());
+	}
+
+	@Test
 	public void aPickedSuggestionWithEmptyFieldsShowsNoData() throws Exception {
 		DoseInformation info = open("", "Beta");
 		AutoCompleteTextView search = (AutoCompleteTextView) info.findViewById(R.id.dosInfo_AutoComplete_dosName);

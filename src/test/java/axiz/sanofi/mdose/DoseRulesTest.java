@@ -19,10 +19,12 @@ public class DoseRulesTest extends AppTestBase {
 		db = new SQLite_Database(app).open();
 		db.InsertValueIN1_molucule_list(new DataAbstruct_Event("1", "Testmol (Brand)", "Comment.", "", ""));
 		db.InsertValueIN3_disease(new DataAbstruct_Event("1", "Fever"));
-		// ages in days: 10-100 a scaled range, 150-200 one unscaled dose, 250-300 a scaled range
+		// ages in days: 10-100 a scaled range, 150-200 one unscaled dose, 250-300 a scaled range,
+		// 350-400 an unscaled range below one
 		db.InsertValueIN2__dosage_list(new DataAbstruct_Event("1", "1", "1", "100", "10", "20mg", "10mg", "every 8 hours (after food)", "Y"));
 		db.InsertValueIN2__dosage_list(new DataAbstruct_Event("2", "1", "1", "200", "150", "2.5", "0", "", "N"));
 		db.InsertValueIN2__dosage_list(new DataAbstruct_Event("3", "1", "1", "300", "250", "5mcg", "1.5", "", "y"));
+		db.InsertValueIN2__dosage_list(new DataAbstruct_Event("4", "1", "1", "400", "350", "1", "0.5", "", "N"));
 	}
 
 	@After
@@ -49,6 +51,8 @@ public class DoseRulesTest extends AppTestBase {
 		assertEquals(entry("2.50mg", ""), db.getData("Testmol (Brand)", 150, 3));
 		// a scaled range with decimals, its unit from the maximum dosage text
 		assertEquals(entry("4.50-15.00mcg", ""), db.getData("Testmol (Brand)", 300, 3));
+		// a minimum below one still makes a range
+		assertEquals(entry("0.50-1.00mg", ""), db.getData("Testmol (Brand)", 400, 3));
 	}
 
 	@Test

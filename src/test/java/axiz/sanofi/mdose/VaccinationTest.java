@@ -51,6 +51,9 @@ public class VaccinationTest extends AppTestBase {
 		assertEquals("1. BCG Vaccine ( Tuberculosis)", ((DataAbstruct_Event) list.getAdapter().getItem(0)).getTxt1());
 		assertEquals("18. Human Papilloma Virus Vaccine", ((DataAbstruct_Event) list.getAdapter().getItem(17)).getTxt1());
 		assertEquals(View.INVISIBLE, list.getAdapter().getView(18, null, list).getVisibility());
+		// a tap on the filler row below the vaccines leaves the list
+		list.performItemClick(null, 18, 18);
+		assertEquals(View.VISIBLE, v.findViewById(R.id.vac_LinLout).getVisibility());
 
 		list.performItemClick(null, 0, 0);
 		assertEquals(View.GONE, v.findViewById(R.id.vac_LinLout).getVisibility());

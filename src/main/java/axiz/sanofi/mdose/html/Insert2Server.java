@@ -196,7 +196,7 @@ public class Insert2Server
 	    InputStream isr = null;  
 		try{         
 	       	httpclient=new DefaultHttpClient();
-	       	String ip = "http://" + "mdose-api.example" + "/" + "sanofi/api?machine_code=MACHINE_CODE_PLACEHOLDER&table_token=3";          
+	       	String ip = "http://" + serVerInfoObj.HostIP + "/" + serVerInfoObj.PathPOST;          
 	        httppost= new HttpPost(ip);
 	        nameValuePairs = new ArrayList<NameValuePair>(1);
 	        nameValuePairs.add(new BasicNameValuePair("machine_code",userData.getTxt1() ));
