@@ -47,12 +47,10 @@ public class DoseCalculatorTest extends AppTestBase {
 
 	@Test
 	public void aNameWithAnUnclosedBracketIsStillSuggested() throws Exception {
-		Options_page menu = menu();
 		SQLite_Database db = new SQLite_Database(app).open();
 		db.InsertValueIN1_molucule_list(new DataAbstruct_Event("5", "Ibuprofen (Brufen", "", "", ""));
 		db.close();
-		menu.findViewById(R.id.opt_Btn1_dos_Calc).performClick();
-		SecondWindow calc = next(menu, SecondWindow.class);
+		SecondWindow calc = calculator();
 		assertEquals(5, ((AutoCompleteTextView) calc.findViewById(R.id.search_product_name)).getAdapter().getCount());
 	}
 
