@@ -47,7 +47,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
     int result_viewBack = 0;
     int checker;
     View veu;
-    private ActionBar aCtionbar;
+    private ActionBar actionBar;
     boolean isDose_calc = false;
     
 	@SuppressLint("NewApi")
@@ -55,9 +55,9 @@ public class DoseInformation extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.dose_information);
-		aCtionbar = getActionBar();
-		aCtionbar.setLogo(R.drawable.ico_in_apps);
-        aCtionbar.setTitle("Dose Information");
+		actionBar = getActionBar();
+		actionBar.setLogo(R.drawable.ico_in_apps);
+        actionBar.setTitle("Dose Information");
         
 		initialize_component();
 		try {
@@ -172,7 +172,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
 	private void setListItem() {
         SQLite_Database ob_ml = new SQLite_Database(DoseInformation.this);
 
-		aCtionbar.setTitle("Dose Information");
+		actionBar.setTitle("Dose Information");
         try {
         	ob_ml.open();
         	String []n = ob_ml.get_molucule_list();
@@ -278,7 +278,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
 	 * throws first, show "No data".
 	 */
 	protected void SetDoseValue(int position, String Name) {
-		aCtionbar.setTitle("Dose Info Details");
+		actionBar.setTitle("Dose Info Details");
 		dosIn_nameList.setVisibility(View.GONE);
 		
 		SQLite_Database DoseValObj = new SQLite_Database(getApplicationContext());
@@ -361,7 +361,7 @@ public class DoseInformation extends Activity implements View.OnClickListener {
 				if(dosIn_LinLout_info.getVisibility() == View.VISIBLE) {
 					dosInfo_AutoComplete_dosName.setText("");
 					dosIn_LinLout_info.setVisibility(View.VISIBLE);
-					aCtionbar.setTitle("Dose Information");
+					actionBar.setTitle("Dose Information");
 					dosIn_LinLout_info.setVisibility(View.GONE);
 					dosIn_nameList.setVisibility(View.VISIBLE);
 					if (isDose_calc) {

@@ -14,7 +14,7 @@ import axiz.sanofi.mdose.emran.Emran_a;
  */
 public class Good_prescription extends Activity {
 
-	private ActionBar aCtionbar;
+	private ActionBar actionBar;
 
 	private Emran_a emrAObj;
 	/**
@@ -45,8 +45,8 @@ public class Good_prescription extends Activity {
 		// inflated and setTypeface would then throw.
 		initialize_component();
 		
-		aCtionbar = getActionBar();
-		aCtionbar.setLogo(R.drawable.ico_in_apps);
+		actionBar = getActionBar();
+		actionBar.setLogo(R.drawable.ico_in_apps);
 		SetValues();
 	}
 	

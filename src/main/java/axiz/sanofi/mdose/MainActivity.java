@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 	private Context mContext;
 	private Activity mActivty;
 	
-	private ActionBar aCtionbar;
+	private ActionBar actionBar;
 
 	public JSONObject json;
 
@@ -82,8 +82,8 @@ public class MainActivity extends Activity {
 		String fontPath = "fonts/Kavoon_Regular.ttf";
 		Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
 		
-		aCtionbar = getActionBar();
-		aCtionbar.setLogo(R.drawable.ico_in_apps);
+		actionBar = getActionBar();
+		actionBar.setLogo(R.drawable.ico_in_apps);
 				
 		preData = PreferenceManager.getDefaultSharedPreferences(this);
 		// Only the presence of the key is tested, so its stored value does not matter. This

@@ -31,7 +31,7 @@ public class Options_page extends Activity {
 	private Emran_a emrAObj;
 	private Context mContext;
 	private Activity mActivty;
-	private ActionBar aCtionbar;
+	private ActionBar actionBar;
 	SQLite_Database ob_ml;
 	private ArrayList<DataAbstruct_Event> obj_molucule_list_Data;
 	private ArrayList<DataAbstruct_Event> obj_dosage_list_Data;
@@ -52,8 +52,8 @@ public class Options_page extends Activity {
 
 		setContentView(R.layout.options_page);
 		
-		aCtionbar = getActionBar();
-		aCtionbar.setLogo(R.drawable.ico_in_apps);
+		actionBar = getActionBar();
+		actionBar.setLogo(R.drawable.ico_in_apps);
 		
 		// Must be set before initialize_component, which builds Emran_a from them.
 		mContext = this;

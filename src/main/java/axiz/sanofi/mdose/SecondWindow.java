@@ -52,7 +52,7 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 	ImageButton cross;
 	int result_viewBack = 0, checker;
 
-	ActionBar aCtionBar;
+	ActionBar actionBar;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -60,11 +60,11 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_second_window);
 
-		aCtionBar = getActionBar();
+		actionBar = getActionBar();
 
-		aCtionBar.setLogo(R.drawable.ico_in_apps);
-		aCtionBar.setTitle("Dose Calculator");
-		aCtionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setLogo(R.drawable.ico_in_apps);
+		actionBar.setTitle("Dose Calculator");
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -252,7 +252,7 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 
 		else if(keyCode == KeyEvent.KEYCODE_BACK && layout_down.getVisibility() == View.VISIBLE){
 			layout_up.setVisibility(View.VISIBLE);			
-			aCtionBar.setTitle("Dose Calculator");
+			actionBar.setTitle("Dose Calculator");
 			layout_down.setVisibility(View.GONE);
 			sqlView.setVisibility(View.GONE);
 		}
@@ -312,7 +312,7 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 				inputManager.hideSoftInputFromWindow(v.getWindowToken(),0);
 
 				layout_down.setVisibility(View.VISIBLE);
-				aCtionBar.setTitle("Result");
+				actionBar.setTitle("Result");
 
 				SQLite_Database info = new SQLite_Database(this);
 				info.open();

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 public class Vaccination extends Activity{
 	
-	private ActionBar aCtionBar;
+	private ActionBar actionBar;
 	private Emran_a emrAObj;
 	private LinearLayout vac_LinLout , vac_LinLout_info;
 	private AutoCompleteTextView vac_AutoComplete_dosName;
@@ -40,7 +40,7 @@ public class Vaccination extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vaccination_page);
-		aCtionBar = this.getActionBar(); aCtionBar.setLogo(R.drawable.ico_in_apps);
+		actionBar = this.getActionBar(); actionBar.setLogo(R.drawable.ico_in_apps);
 		initialize_component();
 		// The list panel starts visible. The detail panel is only shown after a row is chosen.
 		vac_LinLout.setVisibility(View.VISIBLE);
