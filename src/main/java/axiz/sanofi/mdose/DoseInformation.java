@@ -212,8 +212,8 @@ public class DoseInformation extends Activity implements View.OnClickListener {
         		String aa = ab+"";
         		// insert a letter header whenever the first character changes
             	if((i==0) && ((chars == ab) || aa.equalsIgnoreCase(chars+""))){
-            		DataAbstruct_Event DAtaobj = new DataAbstruct_Event(charSet[inx]);
-                    userResult.add(DAtaobj);
+            		DataAbstruct_Event dataObj = new DataAbstruct_Event(charSet[inx]);
+                    userResult.add(dataObj);
                     inx++;
             	} else if((chars != ab) && !aa.equalsIgnoreCase(chars+"")){
             		chars = ab;
@@ -226,18 +226,18 @@ public class DoseInformation extends Activity implements View.OnClickListener {
 							inx = j;
 						}
 					}
-            		DataAbstruct_Event DAtaobj = new DataAbstruct_Event(inx < 0 ? Character.toUpperCase(ab) + "" : charSet[inx]);
-                    userResult.add(DAtaobj);
+            		DataAbstruct_Event dataObj = new DataAbstruct_Event(inx < 0 ? Character.toUpperCase(ab) + "" : charSet[inx]);
+                    userResult.add(dataObj);
                     inx++;
             	}
             	
-            	DataAbstruct_Event DAtaobj = new DataAbstruct_Event(doseNameList.get(i));
-                userResult.add(DAtaobj);
+            	DataAbstruct_Event dataObj = new DataAbstruct_Event(doseNameList.get(i));
+                userResult.add(dataObj);
         	}
 			// Always the last row. Its text is longer than one character, so it is clickable like
 			// a name.
-			DataAbstruct_Event DAtaobj_blank_value = new DataAbstruct_Event("Zz_padding\n");
-            userResult.add(DAtaobj_blank_value);
+			DataAbstruct_Event dataObj_padding = new DataAbstruct_Event("Zz_padding\n");
+            userResult.add(dataObj_padding);
 			
     		int new_dataSiz = userResult.size();
     		// NAMES shares its indexes with userResult, so a list position maps straight to its

@@ -55,9 +55,9 @@ public class Vaccination extends Activity{
 		vac_AutoComplete_dosName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				String getItemName =	parent.getAdapter().getItem(position).toString();
+				String itemName =	parent.getAdapter().getItem(position).toString();
 				// position counts the filtered suggestions, so the vaccine's index is looked up by name
-				SetValueOnDTL(Arrays.asList(vaccVaObj.getVaccineName()).indexOf(getItemName), getItemName);
+				SetValueOnDTL(Arrays.asList(vaccVaObj.getVaccineName()).indexOf(itemName), itemName);
 			}
 		});
 		
@@ -68,12 +68,12 @@ public class Vaccination extends Activity{
 		for(int i =0 ; i<vacName.length ; i++){
 			// Rows are numbered from 1, so index 0 shows as "1. " followed by the first vaccine
 			// name.
-			DataAbstruct_Event DAtaobj = new DataAbstruct_Event(""+(i+1)+". "+vacName[i]);
-			userResult.add(DAtaobj);
+			DataAbstruct_Event dataObj = new DataAbstruct_Event(""+(i+1)+". "+vacName[i]);
+			userResult.add(dataObj);
 		}
 		// One extra row is appended after the numbered vaccine rows. It carries no number.
-		DataAbstruct_Event DAtaobj_02 = new DataAbstruct_Event("Zz_padding\n");
-		userResult.add(DAtaobj_02);
+		DataAbstruct_Event dataObj_padding = new DataAbstruct_Event("Zz_padding\n");
+		userResult.add(dataObj_padding);
 		
 		EmrList2_2str_1img_Adapter adapter2 = new EmrList2_2str_1img_Adapter(getApplicationContext(), Vaccination.this,  R.layout.two_str_emran_list, userResult ,0);
 		vac_listView.setAdapter(adapter2);
@@ -107,29 +107,29 @@ public class Vaccination extends Activity{
 		vac_LinLout.setVisibility(View.GONE);
 		Vaccination_values vaccVaObj = new Vaccination_values();
 		try{
-			String Title_[] = vaccVaObj.getsetVaccineName_titles(position);
-			String TitleVal_[] = vaccVaObj.setVaccineName_titlesValue(position);
-			boolean abc = false;
-			int ind = -1;
+			String Title_[] = vaccVaObj.getVaccineName_titles(position);
+			String TitleVal_[] = vaccVaObj.getVaccineName_titlesValue(position);
+			boolean startingFound = false;
+			int startingIndex = -1;
 			// A title equal to "Starting" gets no label slot. Only its index is kept, and a later
 			// match overwrites an earlier one.
 			for(int i = 0 ; i<Title_.length ; i++){
 				if(Title_[i].equals("Starting")){
-					abc = true;
-					ind = i;
+					startingFound = true;
+					startingIndex = i;
 				}else{
-					setTitleNAme(i, Title_[i]+" : " , 0);
+					setTitleName(i, Title_[i]+" : " , 0);
 				}
 			}
 			// The value at the "Starting" index goes to the separate starting view instead of its
-			// numbered slot. So that numbered value slot stays hidden. abc is cleared so the
-			// redirect happens once.
+			// numbered slot. So that numbered value slot stays hidden. startingFound is cleared so
+			// the redirect happens once.
 			for(int i = 0 ; i<TitleVal_.length ; i++){
-				if(abc && i == ind){
-					abc = false;
-					setTitleNAme(50, TitleVal_[ind] , 1);
+				if(startingFound && i == startingIndex){
+					startingFound = false;
+					setTitleName(50, TitleVal_[startingIndex] , 1);
 				}else{
-					setTitleNAme(i, TitleVal_[i]+"" , 1);
+					setTitleName(i, TitleVal_[i]+"" , 1);
 				}
 			}
 		}catch(Exception ex){
@@ -144,7 +144,7 @@ public class Vaccination extends Activity{
 	 * selects the label (0) or the value (1). Any other i or j does nothing, so entries past the
 	 * tenth are dropped.
 	 */
-	private void setTitleNAme(int i, String Names, int j) {
+	private void setTitleName(int i, String Names, int j) {
 		switch(i){
 			case 0 : if(j == 0){ 						vac_title_name_01.setText(Names);vac_title_name_01.setVisibility(View.VISIBLE); }
 					else if(j == 1){					vac_titVal_01.setText(Names);vac_titVal_01.setVisibility(View.VISIBLE);	}break;

@@ -105,11 +105,11 @@ public class Vaccination_values {
 		VaccineName_titlesValue = vaccineName_titlesValue;
 	}
 
-	public String[] getsetVaccineName_titles(int index) {
+	public String[] getVaccineName_titles(int index) {
 		return VaccineName_titles[index];
 	}
 	
-	public String[] setVaccineName_titlesValue(int index) {
+	public String[] getVaccineName_titlesValue(int index) {
 		return VaccineName_titlesValue[index];
 	}
 }
