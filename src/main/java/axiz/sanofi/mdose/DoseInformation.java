@@ -202,31 +202,31 @@ public class DoseInformation extends Activity implements View.OnClickListener {
         	// letter gets a single header.
         	Collections.sort(doseNameList, String.CASE_INSENSITIVE_ORDER);
         	String[] charSet = {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z"};
-        	char chars = 'A'; int inx = 0;
+        	char headerChar = 'A'; int inx = 0;
         	for (int i = 0; i < doseNameList.size(); i++) {
         		// first character of the name
-        		char[] a_wordSet = doseNameList.get(i).trim().toCharArray();
+        		char[] nameChars = doseNameList.get(i).trim().toCharArray();
         		// A blank name has no first character and throws here, which ends the whole list
         		// build in the catch below.
-        		char ab = a_wordSet[0];
-        		String aa = ab+"";
+        		char firstChar = nameChars[0];
+        		String firstCharText = firstChar+"";
         		// insert a letter header whenever the first character changes
-            	if((i==0) && ((chars == ab) || aa.equalsIgnoreCase(chars+""))){
+            	if((i==0) && ((headerChar == firstChar) || firstCharText.equalsIgnoreCase(headerChar+""))){
             		DataAbstruct_Event dataObj = new DataAbstruct_Event(charSet[inx]);
                     userResult.add(dataObj);
                     inx++;
-            	} else if((chars != ab) && !aa.equalsIgnoreCase(chars+"")){
-            		chars = ab;
+            	} else if((headerChar != firstChar) && !firstCharText.equalsIgnoreCase(headerChar+"")){
+            		headerChar = firstChar;
             		// inx becomes the position of the letter in charSet. A first character outside
             		// A-Z leaves inx at -1 and is its own header.
             		inx = -1;
             		for (int j = 0; j < charSet.length; j++) {
-						String as = chars+"";
-						if(as.equalsIgnoreCase(charSet[j])){
+						String headerText = headerChar+"";
+						if(headerText.equalsIgnoreCase(charSet[j])){
 							inx = j;
 						}
 					}
-            		DataAbstruct_Event dataObj = new DataAbstruct_Event(inx < 0 ? Character.toUpperCase(ab) + "" : charSet[inx]);
+            		DataAbstruct_Event dataObj = new DataAbstruct_Event(inx < 0 ? Character.toUpperCase(firstChar) + "" : charSet[inx]);
                     userResult.add(dataObj);
                     inx++;
             	}
