@@ -90,7 +90,7 @@ public class MainActivity extends Activity {
 		// screen is finished, so the form is neither built nor shown again.
 		if (preData.contains("regestared")) {
 							
-			changeXML2();
+			openOptionsPage();
 			finish();
 			return;
 			
@@ -177,16 +177,16 @@ public class MainActivity extends Activity {
 		addData.putBoolean("regestared", true);
 		addData.commit();
 
-		changeXML2();
+		openOptionsPage();
 	}
 
-	public void changeXML() {
+	public void openDoseCalculator() {
 		Intent intent1 = new Intent(this, SecondWindow.class);
 		intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent1);
 	}
 
-	public void changeXML2() {
+	public void openOptionsPage() {
 
 		Intent intent1 = new Intent(this, Options_page.class);
 		intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -226,15 +226,15 @@ public class MainActivity extends Activity {
 
 		EditText editFirstName = (EditText) findViewById(R.id.EditText_name);
 		EditText editEmailAddress = (EditText) findViewById(R.id.EditTextEmail);
-		EditText editcontractNo = (EditText) findViewById(R.id.editTextContact);
-		EditText editqualificatioNN = (EditText) findViewById(R.id.EditTextStudy);
+		EditText editContactNo = (EditText) findViewById(R.id.editTextContact);
+		EditText editQualification = (EditText) findViewById(R.id.EditTextStudy);
 		
 		
 
 		String userName = editFirstName.getText().toString();
 		String emailAddress = editEmailAddress.getText().toString();
-		String contractNo = editcontractNo.getText().toString();
-		String qualifications = editqualificatioNN.getText().toString();
+		String contactNo = editContactNo.getText().toString();
+		String qualifications = editQualification.getText().toString();
 
 		if (emrAObj.Email_Validation(emailAddress)) {
 
@@ -245,10 +245,10 @@ public class MainActivity extends Activity {
 			try {
 				json.put("email", emailAddress);
 				json.put("name", userName);
-				json.put("contact_no", contractNo);
+				json.put("contact_no", contactNo);
 				json.put("qualification", qualifications);
 
-				String[] str = { emailAddress, userName, contractNo,
+				String[] str = { emailAddress, userName, contactNo,
 						qualifications };
 
 				WebServiceDataPool worker = new WebServiceDataPool();
@@ -259,8 +259,8 @@ public class MainActivity extends Activity {
 
 			editFirstName.setText("");
 			editEmailAddress.setText("");
-			editcontractNo.setText("");
-			editqualificatioNN.setText("");
+			editContactNo.setText("");
+			editQualification.setText("");
 
 		} else {
 
@@ -359,8 +359,6 @@ public class MainActivity extends Activity {
 
 				request.setEntity(new ByteArrayEntity(json.toString().getBytes(
 						"UTF8")));
-
-				request.getRequestLine().toString();
 
 				// Execute HTTP Post Request
 				HttpResponse response = client.execute(request);

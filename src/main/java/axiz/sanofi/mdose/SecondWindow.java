@@ -377,9 +377,9 @@ public class SecondWindow extends Activity implements View.OnClickListener {
 
 		case R.id.madicine_info_detl:
 
-			String dpse_name = search_name.getText().toString();
+			String dose_name = search_name.getText().toString();
 			Intent intent1 = new Intent(SecondWindow.this,DoseInformation.class);
-			intent1.putExtra("DOSE_NAME", dpse_name);
+			intent1.putExtra("DOSE_NAME", dose_name);
 			// The dose details open in a new task.
 			intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);	
 			startActivity(intent1);
