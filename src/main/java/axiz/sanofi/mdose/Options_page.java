@@ -63,7 +63,7 @@ public class Options_page extends Activity {
 		
 		// Runs after initialize_component, so emrAObj and ob_ml exist when the download and save
 		// steps use them.
-		DownData4mServewr();
+		DownloadDataFromServer();
 
 		opt_btn1_Dose_Info.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -156,7 +156,7 @@ public class Options_page extends Activity {
 	}
 	
 	//======================Download from server
-	private void DownData4mServewr() {
+	private void DownloadDataFromServer() {
 		try {
 	    	
 			String TitleMsg = "Internet unavailable";
@@ -212,7 +212,7 @@ public class Options_page extends Activity {
 		
 		Insert2Server obj = new Insert2Server();
 		Server_Info serVerInfoObj = new Server_Info();
-		DataAbstruct_Event userData = new DataAbstruct_Event("API_PASSWORD_PLACEHOLDER","3");
+		DataAbstruct_Event userData = new DataAbstruct_Event("API_PASSWORD_PLACEHOLDER",serVerInfoObj.Token3);
         
         obj_disease_Data = obj.getDisease(
         		userData, 
@@ -251,7 +251,7 @@ public class Options_page extends Activity {
 		
 		Insert2Server obj = new Insert2Server();
 		Server_Info serVerInfoObj = new Server_Info();
-		DataAbstruct_Event userData = new DataAbstruct_Event("API_PASSWORD_PLACEHOLDER","2");
+		DataAbstruct_Event userData = new DataAbstruct_Event("API_PASSWORD_PLACEHOLDER",serVerInfoObj.Token2);
         
         obj_dosage_list_Data = obj.getDosage_list(
         		userData, 
@@ -291,7 +291,7 @@ public class Options_page extends Activity {
 			
 			Insert2Server obj = new Insert2Server();
 			Server_Info serVerInfoObj = new Server_Info();
-			DataAbstruct_Event userData = new DataAbstruct_Event("API_PASSWORD_PLACEHOLDER","1");
+			DataAbstruct_Event userData = new DataAbstruct_Event("API_PASSWORD_PLACEHOLDER",serVerInfoObj.Token1);
 	        
 			obj_molucule_list_Data = obj.getMolucule_list(
 	        		userData, 
@@ -326,7 +326,7 @@ public class Options_page extends Activity {
 	
 	private class GetContacts extends AsyncTask<Void, Void, Void> {
 		
-		boolean bulbul = true;
+		boolean noException = true;
 		String TitleMsg = "";
 		String setMsg = "";
 		
@@ -385,9 +385,9 @@ public class Options_page extends Activity {
 				
 			} catch (Exception e) {
 
-				// Only an exception here clears bulbul. A download that merely returned an empty
-				// list leaves it true.
-				bulbul = false;
+				// Only an exception here clears noException. A download that merely returned an
+				// empty list leaves it true.
+				noException = false;
 				TitleMsg = "Server exception";
 				setMsg = setMsg + "";
 			}
@@ -408,7 +408,7 @@ public class Options_page extends Activity {
 				
 				case 0:
 					
-					if (bulbul == false || !t1_isOk) {
+					if (noException == false || !t1_isOk) {
 						
 						// Shows whatever response text the failed step left in T1Responce_1.
 						emrAObj.alartBox("Molucule list exception", T1Responce_1);
@@ -562,7 +562,7 @@ public class Options_page extends Activity {
 
 				// An exception while saving ends up here and is shown. The progress dialog is still
 				// dismissed below, because that step follows the catch.
-				bulbul = false;
+				noException = false;
 				TitleMsg = "Server exception";
 				setMsg = setMsg + ex;
 				emrAObj.alartBox(TitleMsg, setMsg);
