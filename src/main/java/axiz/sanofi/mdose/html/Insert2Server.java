@@ -41,13 +41,13 @@ public class Insert2Server
     }
     
     public ArrayList<DataAbstruct_Event> getMolucule_list(DataAbstruct_Event userData,Server_Info serVerInfoObj,Context cCon){
-  	    ArrayList<DataAbstruct_Event> userInfoDdataqBase = new ArrayList<DataAbstruct_Event>();  
+  	    ArrayList<DataAbstruct_Event> userInfoDataBase = new ArrayList<DataAbstruct_Event>();  
   	    //http post
   	    InputStream isr = null;  
   		try{         
   	       	httpclient=new DefaultHttpClient();
-  	       	String ip = "http://" + serVerInfoObj.HostIP + "/" + serVerInfoObj.PathPOST;          
-  	        httppost= new HttpPost(ip);
+  	       	String url = "http://" + serVerInfoObj.HostIP + "/" + serVerInfoObj.PathPOST;          
+  	        httppost= new HttpPost(url);
   	        nameValuePairs = new ArrayList<NameValuePair>(1);
   	        nameValuePairs.add(new BasicNameValuePair("machine_code",userData.getTxt1() ));
   	        nameValuePairs.add(new BasicNameValuePair("table_token",  userData.getTxt2()));
@@ -85,9 +85,9 @@ public class Insert2Server
   		try
   		{
   			JSONObject result_reader = new JSONObject(result);
-  			String surc_msg = result_reader.getString("message");
+  			String message = result_reader.getString("message");
   			serverResponce=result;
-  			if (surc_msg.equals("success")) {
+  			if (message.equals("success")) {
   				JSONArray jArray = result_reader.getJSONArray("molucule_list");
   				for(int i=0;i<jArray.length();i++){
   					JSONObject jObj = jArray.getJSONObject(i);
@@ -98,29 +98,29 @@ public class Insert2Server
   					String molecule_dose    = jObj.getString("molecule_dose");
   					//makes user object
   					DataAbstruct_Event u = new DataAbstruct_Event(id,molecule_name,molecule_comments,molecule_supplied,molecule_dose);         
-  					userInfoDdataqBase.add(u);
+  					userInfoDataBase.add(u);
   				}
   			}
   			else {
-  				userInfoDdataqBase=null;
+  				userInfoDataBase=null;
   			}
   		}
   		catch(Exception e){
   			Log.e("log_tag- JSON_Array", "Error converting JSONArray "+e.toString()+"\n"+result);
   	    	serverResponce=e.toString();
-  	    	userInfoDdataqBase=null;
+  	    	userInfoDataBase=null;
   		}
-  		return userInfoDdataqBase;
+  		return userInfoDataBase;
   	}
     
     public ArrayList<DataAbstruct_Event> getDosage_list(DataAbstruct_Event userData,Server_Info serVerInfoObj,Context cCon){
-    	    ArrayList<DataAbstruct_Event> userInfoDdataqBase = new ArrayList<DataAbstruct_Event>();  
+    	    ArrayList<DataAbstruct_Event> userInfoDataBase = new ArrayList<DataAbstruct_Event>();  
     	    //http post
     	    InputStream isr = null;  
     		try{         
     	       	httpclient=new DefaultHttpClient();
-    	       	String ip = "http://" + serVerInfoObj.HostIP + "/" + serVerInfoObj.PathPOST;          
-    	        httppost= new HttpPost(ip);
+    	       	String url = "http://" + serVerInfoObj.HostIP + "/" + serVerInfoObj.PathPOST;          
+    	        httppost= new HttpPost(url);
     	        nameValuePairs = new ArrayList<NameValuePair>(1);
     	        nameValuePairs.add(new BasicNameValuePair("machine_code",userData.getTxt1() ));
     	        nameValuePairs.add(new BasicNameValuePair("table_token",  userData.getTxt2()));
@@ -158,9 +158,9 @@ public class Insert2Server
     		try
     		{
     			JSONObject result_reader = new JSONObject(result);
-    			String surc_msg = result_reader.getString("message");
+    			String message = result_reader.getString("message");
     			serverResponce=result;
-    			if (surc_msg.equals("success")) {
+    			if (message.equals("success")) {
     				JSONArray jArray = result_reader.getJSONArray("dosage_list");
     				for(int i=0;i<jArray.length();i++){
     					JSONObject jObj = jArray.getJSONObject(i);
@@ -175,29 +175,29 @@ public class Insert2Server
     					String is_vary_weight    = jObj.getString("is_vary_weight");
     					//makes user object
     					DataAbstruct_Event u = new DataAbstruct_Event(dosage_id,molecule_id,disease_id,max_age,min_age,max_dosage,min_dosage,dosage_number,is_vary_weight);         
-    					userInfoDdataqBase.add(u);
+    					userInfoDataBase.add(u);
     				}
     			}
     			else {
-    				userInfoDdataqBase=null;
+    				userInfoDataBase=null;
     			}
     		}
     		catch(Exception e){
     			Log.e("log_tag- JSON_Array", "Error converting JSONArray "+e.toString()+"\n"+result);
     	    	serverResponce=e.toString();
-    	    	userInfoDdataqBase=null;
+    	    	userInfoDataBase=null;
     		}
-    		return userInfoDdataqBase;
+    		return userInfoDataBase;
     	}
     
     public ArrayList<DataAbstruct_Event> getDisease(DataAbstruct_Event userData,Server_Info serVerInfoObj,Context cCon){
-	    ArrayList<DataAbstruct_Event> userInfoDdataqBase = new ArrayList<DataAbstruct_Event>();  
+	    ArrayList<DataAbstruct_Event> userInfoDataBase = new ArrayList<DataAbstruct_Event>();  
 	    //http post
 	    InputStream isr = null;  
 		try{         
 	       	httpclient=new DefaultHttpClient();
-	       	String ip = "http://" + serVerInfoObj.HostIP + "/" + serVerInfoObj.PathPOST;          
-	        httppost= new HttpPost(ip);
+	       	String url = "http://" + serVerInfoObj.HostIP + "/" + serVerInfoObj.PathPOST;          
+	        httppost= new HttpPost(url);
 	        nameValuePairs = new ArrayList<NameValuePair>(1);
 	        nameValuePairs.add(new BasicNameValuePair("machine_code",userData.getTxt1() ));
 	        nameValuePairs.add(new BasicNameValuePair("table_token",  userData.getTxt2()));
@@ -235,9 +235,9 @@ public class Insert2Server
 		try
 		{
 			JSONObject result_reader = new JSONObject(result);
-			String surc_msg = result_reader.getString("message");
+			String message = result_reader.getString("message");
 			serverResponce=result;
-			if (surc_msg.equals("success")) {
+			if (message.equals("success")) {
 				JSONArray jArray = result_reader.getJSONArray("disease_list");
 				for(int i=0;i<jArray.length();i++){
 					JSONObject jObj = jArray.getJSONObject(i);
@@ -245,18 +245,18 @@ public class Insert2Server
 					String disease_name      = jObj.getString("disease_name");
 					//makes user object
 					DataAbstruct_Event u = new DataAbstruct_Event(disease_id,disease_name);         
-					userInfoDdataqBase.add(u);
+					userInfoDataBase.add(u);
 				}
 			}
 			else {
-				userInfoDdataqBase=null;
+				userInfoDataBase=null;
 			}
 		}
 		catch(Exception e){
 			Log.e("log_tag- JSON_Array", "Error converting JSONArray "+e.toString()+"\n"+result);
 	    	serverResponce=e.toString();
-	    	userInfoDdataqBase=null;
+	    	userInfoDataBase=null;
 		}
-		return userInfoDdataqBase;
+		return userInfoDataBase;
 	}
 }

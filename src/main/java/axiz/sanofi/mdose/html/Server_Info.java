@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 public class Server_Info
 {
     public final String HostIP = "mdose-api.example";
-	public final String PorT ="21";
+	public final String Port ="21";
 	public final String Path ="sanofi/api?machine_code=";
 	public final String PathPOST ="sanofi/api";
 	public final String USER_REGISTRATION = "user_registration.php";
