@@ -52,8 +52,6 @@ public class SQLite_Database {
             // fails and returns -1.
             db.execSQL("CREATE TABLE dosage_list(dosage_id  INTEGER PRIMARY KEY   , molecule_id INTEGER, disease_id INTEGER , max_age INTEGER, min_age INTEGER, max_dosage TEXT NOT NULL, min_dosage TEXT NOT NULL, dosage_number TEXT, is_vary_weight TEXT); ");
             db.execSQL("CREATE TABLE disease(id INTEGER PRIMARY KEY , disease_name TEXT);");
-            new SecondWindow();
-            new Options_page();
 
 
         }
@@ -250,13 +248,13 @@ public class SQLite_Database {
         String[] col_ml = new String[] { KEY_T1_ID, KEY_T1_molecule_supplied};
         Cursor c_ml = ourDatabase.query(DATABASE_TABLE_molucule_list, col_ml, null, null, null, null, null);
         // Getting the intIndex of molecule table
-        int m_Name = c_ml.getColumnIndex(KEY_T1_molecule_supplied);
+        int m_Supplied = c_ml.getColumnIndex(KEY_T1_molecule_supplied);
         int i = 0, size = c_ml.getCount();
 
         String[] s = new String[size];
 
         for (c_ml.moveToFirst(); !c_ml.isAfterLast(); c_ml.moveToNext()) {
-            s[i++] = c_ml.getString(m_Name);
+            s[i++] = c_ml.getString(m_Supplied);
 
 
         }
@@ -274,10 +272,10 @@ public class SQLite_Database {
         int m_Name = c_ml.getColumnIndex(KEY_T1_molecule_name);
         int m_Supplied = c_ml.getColumnIndex(KEY_T1_molecule_supplied);
 
-        int i = 0, size = c_ml.getCount() ,size2 = c_ml.getCount();
+        int i = 0, size = c_ml.getCount();
 
         String[] s = new String[size];
-        String[] s2 = new String[size2];
+        String[] s2 = new String[size];
         String replay_supplied = "";
 
         for (c_ml.moveToFirst(); !c_ml.isAfterLast(); c_ml.moveToNext()) {
@@ -304,13 +302,13 @@ public class SQLite_Database {
         String[] col_ml = new String[] { KEY_T1_ID, KEY_T1_molecule_comments };
         Cursor c_ml = ourDatabase.query(DATABASE_TABLE_molucule_list, col_ml, null, null, null, null, null);
         // Getting the intIndex of molecule table
-        int m_Name = c_ml.getColumnIndex(KEY_T1_molecule_comments);
+        int m_comments = c_ml.getColumnIndex(KEY_T1_molecule_comments);
         int i = 0, size = c_ml.getCount();
 
         String[] s = new String[size];
 
         for (c_ml.moveToFirst(); !c_ml.isAfterLast(); c_ml.moveToNext()) {
-            s[i++] = c_ml.getString(m_Name);
+            s[i++] = c_ml.getString(m_comments);
 
 
         }
@@ -333,7 +331,7 @@ public class SQLite_Database {
 
         String[] s = new String[size];
         String[] s2 = new String[size];
-        String replay_supplied = "";
+        String replay_comments = "";
 
         for (c_ml.moveToFirst(); !c_ml.isAfterLast(); c_ml.moveToNext()) {
             s[i] = c_ml.getString(m_Name);
@@ -343,14 +341,14 @@ public class SQLite_Database {
             // an empty string if none matches.
             if (name.equals(s[i])){
 
-                replay_supplied = s2[i];
+                replay_comments = s2[i];
 
                 break;}
             i++;
         }
         c_ml.close();
 
-        return replay_supplied;
+        return replay_comments;
 
     }
     // Returns Total number of comments
@@ -373,11 +371,11 @@ public class SQLite_Database {
         int m_Name = c_ml.getColumnIndex(KEY_T1_molecule_name);
         int m_dose = c_ml.getColumnIndex(KEY_T1_molecule_dose);
 
-        int i = 0, size = c_ml.getCount() ,size2 = c_ml.getCount();
+        int i = 0, size = c_ml.getCount();
 
         String[] s = new String[size];
-        String[] s2 = new String[size2];
-        String replay_supplied = "";
+        String[] s2 = new String[size];
+        String replay_dose = "";
 
         for (c_ml.moveToFirst(); !c_ml.isAfterLast(); c_ml.moveToNext()) {
             s[i] = c_ml.getString(m_Name);
@@ -387,14 +385,14 @@ public class SQLite_Database {
             // this name.
             if (name.equals(s[i])){
 
-                replay_supplied = s2[i];
+                replay_dose = s2[i];
 
                 break;}
             i++;
         }
         c_ml.close();
 
-        return replay_supplied;
+        return replay_dose;
 
     }
 
@@ -605,8 +603,7 @@ public class SQLite_Database {
 
         // Rows from the server keep their own ids, so loading the same data twice makes these
         // inserts fail on the primary key and return -1.
-        long lon = ourDatabase.insert(DATABASE_TABLE_molucule_list, null, values);
-        return lon;
+        return ourDatabase.insert(DATABASE_TABLE_molucule_list, null, values);
     }
     // Use for inserting data from server
 
@@ -623,9 +620,7 @@ public class SQLite_Database {
         cv2.put(KEY_T2_dosage_number, server_data.getTxt8());
         cv2.put(KEY_T2_is_vary_weight, server_data.getTxt9());
 
-        long lon = ourDatabase.insert(DATABASE_TABLE_dosage_list, null, cv2);
-
-        return lon;
+        return ourDatabase.insert(DATABASE_TABLE_dosage_list, null, cv2);
     }
 
     // Use for inserting data from server
@@ -635,8 +630,7 @@ public class SQLite_Database {
         cv3.put(KEY_T3_id, server_data.getTxt1());
         cv3.put(KEY_T3_disease_name, server_data.getTxt2());
 
-        long lon = ourDatabase.insert(DATABASE_TABLE_disease, null, cv3);
-        return lon;
+        return ourDatabase.insert(DATABASE_TABLE_disease, null, cv3);
 
     }
 
