@@ -61,12 +61,12 @@ public class EmrList2_2str_1img_Adapter extends ArrayAdapter<DataAbstruct_Event>
         
         LinearLayout emrLst_Lst_Layout=(LinearLayout)v.findViewById(R.id.emrLst_Lst_Layout);
         
-		TextView textView_productname=(TextView)v.findViewById(R.id.emrLst2_txt1);
-		textView_productname.setTypeface(tf);
+		TextView textView_txt1=(TextView)v.findViewById(R.id.emrLst2_txt1);
+		textView_txt1.setTypeface(tf);
 		
 		
-		TextView textView_productPrice=(TextView)v.findViewById(R.id.emrLst2_txt2);
-		textView_productPrice.setTypeface(tf);
+		TextView textView_txt2=(TextView)v.findViewById(R.id.emrLst2_txt2);
+		textView_txt2.setTypeface(tf);
 		
 		
 		ImageView twoStrLsi_imageView=(ImageView)v.findViewById(R.id.twoStrLsi_imageView);
@@ -88,30 +88,30 @@ public class EmrList2_2str_1img_Adapter extends ArrayAdapter<DataAbstruct_Event>
 			// This runs after the parity colour so the header colour wins; an alpha of 0xAA is
 			// about two thirds opaque.
 			emrLst_Lst_Layout.setBackgroundColor(0xAA33ad5c);
-			textView_productname.setTextColor(0xFFFFFFFF);
-			textView_productname.setTextSize(18);
+			textView_txt1.setTextColor(0xFFFFFFFF);
+			textView_txt1.setTextSize(18);
 			twoStrLsi_imageView.setVisibility(View.GONE);
 		}
 
 		if( List_ViewMode==0)
 		{
 			// In mode 0, Txt2 is also left unfilled below.
-			textView_productPrice.setVisibility(View.GONE);
+			textView_txt2.setVisibility(View.GONE);
 		}
 		
 		try
         {	
-			textView_productname.setText(obj.getTxt1());
+			textView_txt1.setText(obj.getTxt1());
 			if( List_ViewMode!=0)
 			{
-				textView_productPrice.setText(obj.getTxt2());
+				textView_txt2.setText(obj.getTxt2());
 			}	
         }
     	catch (Exception e) 
     	{
     		// On any failure both fields end up blank.
-    		textView_productname.setText("");
-    		textView_productPrice.setText("");
+    		textView_txt1.setText("");
+    		textView_txt2.setText("");
 		}
 		
 		  // filler rows are kept in place but not shown
