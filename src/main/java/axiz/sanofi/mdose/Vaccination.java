@@ -63,8 +63,7 @@ public class Vaccination extends Activity{
 		
 		
 		ArrayList<DataAbstruct_Event> userResult = new ArrayList<DataAbstruct_Event>();
-		final String vacName[] = vaccVaObj.getVaccineName(),
-					 vacName2[] = vaccVaObj.getVaccineName();
+		final String vacName[] = vaccVaObj.getVaccineName();
 		for(int i =0 ; i<vacName.length ; i++){
 			// Rows are numbered from 1, so index 0 shows as "1. " followed by the first vaccine
 			// name.
@@ -83,11 +82,11 @@ public class Vaccination extends Activity{
 		vac_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-            	// The row position indexes vacName2 directly, since rows were built from the
+            	// The row position indexes vacName directly, since rows were built from the
             	// vaccine names in the same order. The array is final so the listener can capture
             	// it. The extra row after them has no vaccine, so a tap on it does nothing.
-            	if (position < vacName2.length)
-            		SetValueOnDTL(position , vacName2[position]);
+            	if (position < vacName.length)
+            		SetValueOnDTL(position , vacName[position]);
             }
 		});
 		
