@@ -111,8 +111,8 @@ public class MainActivity extends Activity {
 		final TextView Title_1 = (TextView) findViewById(R.id.Title_1);
 		Title_1.setTypeface(tf);
 
-		final TextView rresult = (TextView) findViewById(R.id.reg_textView_result);
-		rresult.setTypeface(tf);
+		final TextView regresult = (TextView) findViewById(R.id.reg_textView_result);
+		regresult.setTypeface(tf);
 
 		final CheckBox Checkbox = (CheckBox) findViewById(R.id.reg_check_Box1);
 		
@@ -141,23 +141,23 @@ public class MainActivity extends Activity {
 					// The request goes out when either Wi-Fi or the general network check reports
 					// a connection. The alert shows only when both checks fail.
 					if (!emrAObj.isWifiOnline(mActivty)) {
-						if (!emrAObj.GetNetWorkState(mActivty)) {
+						if (!emrAObj.GetNetworkState(mActivty)) {
 							emrAObj.alartBox(TitleMsg, setMsg);
 						} else {
 							
-							rresult.setText("Please wait...");
+							regresult.setText("Please wait...");
 							sendRegistrationRequest(v);
 							
 						}
 					} else {
 						
-						rresult.setText("Please wait...");
+						regresult.setText("Please wait...");
 						sendRegistrationRequest(v);
 					}
 
 				} else {
 
-					rresult.setText("Please check the box.");
+					regresult.setText("Please check the box.");
 
 				}
 

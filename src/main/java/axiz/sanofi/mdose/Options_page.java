@@ -174,7 +174,7 @@ public class Options_page extends Activity {
 				//------Network Check---------
 				
 				if (!emrAObj.isWifiOnline(mActivty)) {
-					if (!emrAObj.GetNetWorkState(mActivty)) {
+					if (!emrAObj.GetNetworkState(mActivty)) {
 
 						emrAObj.alartBox(TitleMsg, setMsg);
 						

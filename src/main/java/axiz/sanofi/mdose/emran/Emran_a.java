@@ -36,7 +36,7 @@ public class Emran_a {
 	/**
 	 * True when any network is connected.
 	 */
-	public boolean GetNetWorkState(Activity activity) {
+	public boolean GetNetworkState(Activity activity) {
 		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo active = cm.getActiveNetworkInfo();
 		return active != null && active.isConnected();
